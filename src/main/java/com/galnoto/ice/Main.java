@@ -30,11 +30,10 @@ public class Main extends JavaPlugin implements Listener {
 
 		getConfig().options().copyDefaults(true);
 		saveConfig();
-		List<String> l = new ArrayList<String>();
-		getConfig().set("Options.Worlds", l);
+		getConfig().set("Options.Worlds", new ArrayList<String>());
 		reloadConfig();
 		saveConfig();
-		if(this.getConfig().getBoolean("Update.UpdateCheck") == true) {
+		if(this.getConfig().getBoolean("Update.UpdateCheck")) {
 			updateCheck = new UpdateCheck(this, "http://dev.bukkit.org/bukkit-plugins/netherice/files.rss");
 			if (updateCheck.updateNeeded())  {
 				System.out.println("[NetherIce] A new version is now available: " + updateCheck.getVersion());
