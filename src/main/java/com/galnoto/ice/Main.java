@@ -57,8 +57,8 @@ public class Main extends JavaPlugin implements Listener {
 		Block b = e.getBlock();
 		Player p = e.getPlayer();
 		// The world list is read on every break, so a reload takes effect without a restart.
-		List<String> world = getConfig().getStringList("Options.Worlds");
-		if(world.contains(b.getWorld().getName())) {//in a configured world
+		List<String> worlds = getConfig().getStringList("Options.Worlds");
+		if(worlds.contains(b.getWorld().getName())) {//in a configured world
 			if(b.getType() == Material.ICE) {//the block is ice
 				if(p.hasPermission("netherice.break")) {//player is allowed to
 					// With Silktouch on, a break without it is cancelled and the ice stays in
